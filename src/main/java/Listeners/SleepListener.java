@@ -1,0 +1,149 @@
+package Listeners;
+
+import java.util.Random;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerBedLeaveEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+
+public class SleepListener implements Listener {
+    @EventHandler
+    public void onSleepEvent(PlayerBedLeaveEvent e) {
+        // Stacks are built on every bed exit, even when no drop is chosen.
+        ItemStack diamond = new ItemStack(Material.DIAMOND);
+        ItemStack iron = new ItemStack(Material.IRON_INGOT,16);
+        ItemStack gold = new ItemStack(Material.GOLD_INGOT,16);
+        ItemStack golda = new ItemStack(Material.GOLDEN_APPLE,4);
+        Player p = e.getPlayer();
+        // Spawn point two blocks above the block the player stands on, so mobs and TNT land on or
+        // near the player rather than inside the floor.
+        Location location1 = new Location(p.getWorld(),p.getLocation().getBlockX(),p.getLocation().getBlockY()+2,p.getLocation().getBlockZ());
+        Random randomDN = new Random();
+        // 0 gives a dream and 1 gives a nightmare, each half the time.
+        int randomDNi = randomDN.nextInt(2);
+        Random randomE = new Random();
+        // Picks one of ten outcomes (0 to 9) inside whichever branch runs, so each outcome has a 1
+        // in 20 chance overall.
+        int randomEi = randomE.nextInt(10);
+        // Only runs when the world clock reads exactly tick 0, which is where the clock stands
+        // after a night is skipped by sleeping; leaving a bed at any other time does nothing.
+        if(e.getBed().getWorld().getTime() == 0){
+            if(randomDNi == 0) {
+                p.sendMessage(ChatColor.GREEN + "You had a dream this night");
+                if(randomEi == 1){
+                    p.setExp(p.getExp() + 50);
+                }
+                else if(randomEi == 2){
+                    // Durations are in ticks at 20 per second: 600*20 is 12000 ticks, ten minutes.
+                    // Amplifier 1 is effect level II.
+                    p.addPotionEffect(new PotionEffect(PotionEffectType.HERO_OF_THE_VILLAGE,600*20,1));
+                }
+                else if(randomEi == 3){
+                    e.getBed().getWorld().dropItemNaturally(e.getBed().getLocation(),diamond);
+                }
+                else if(randomEi == 4){
+                    e.getBed().getWorld().dropItemNaturally(e.getBed().getLocation(),iron);
+                }
+                else if(randomEi == 5){
+                    e.getBed().getWorld().dropItemNaturally(e.getBed().getLocation(),gold);
+                }
+                else if(randomEi == 6){
+                    // 600 ticks is 30 seconds.
+                    p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,600,1));
+                    p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP,600,1));
+                    p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION,600,1));
+                }
+                else if(randomEi == 7){
+                    e.getBed().getWorld().spawnEntity(location1, EntityType.VILLAGER);
+                    e.getBed().getWorld().spawnEntity(location1,EntityType.VILLAGER);
+                    e.getBed().getWorld().spawnEntity(location1, EntityType.VILLAGER);
+                }
+                else if(randomEi == 8){
+                    e.getBed().getWorld().dropItemNaturally(e.getBed().getLocation(),golda);
+                }
+                else if(randomEi == 9){
+                    p.setHealth(20);
+                }
+                else if(randomEi == 0){
+                    // Affects the player's whole world, not just the area around the bed.
+                    p.getWorld().setThundering(true);
+                }
+            }
+            if(randomDNi == 1){
+                p.sendMessage(ChatColor.RED + "You had a nightmare this night");
+                if(randomEi == 1){
+                    e.getBed().getWorld().spawnEntity(location1, EntityType.ZOMBIE);
+                    e.getBed().getWorld().spawnEntity(location1, EntityType.ZOMBIE);
+                    e.getBed().getWorld().spawnEntity(location1, EntityType.ZOMBIE);
+                    e.getBed().getWorld().spawnEntity(location1, EntityType.ZOMBIE);
+                    e.getBed().getWorld().spawnEntity(location1, EntityType.ZOMBIE);
+                    p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS,10*20,1));
+                }
+                else if(randomEi == 2){
+                    // Placed at the player's current position, not at the raised spawn point.
+                    e.getBed().getWorld().spawnEntity(p.getLocation(),EntityType.LIGHTNING);
+                    e.getBed().getWorld().spawnEntity(p.getLocation(),EntityType.LIGHTNING);
+                    e.getBed().getWorld().spawnEntity(p.getLocation(),EntityType.LIGHTNING);
+                    e.getBed().getWorld().spawnEntity(p.getLocation(),EntityType.LIGHTNING);
+                    p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS,5*20,1));
+                    p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW,5*20,1));
+                }
+                else if(randomEi == 3){
+                    p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING,600,1));
+                }
+                else if(randomEi == 4){
+                    e.getBed().getWorld().spawnEntity(p.getLocation(), EntityType.RAVAGER);
+                }
+                else if(randomEi == 5){
+                    // HARM is instant, so the two-second duration has no effect on how long it
+                    // lasts; amplifier 0 is level I.
+                    p.addPotionEffect(new PotionEffect(PotionEffectType.HARM,2*20,0));
+                    p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS,5*20,1));
+                    p.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS,5*20,0));
+                }
+                else if(randomEi == 6){
+                    // Thirteen blocks above the player's block; the levitation below carries the
+                    // player higher still, and the fall happens once it ends.
+                    Location location = new Location(p.getWorld(),p.getLocation().getBlockX(),p.getLocation().getBlockY()+13,p.getLocation().getBlockZ());
+                    p.teleport(location);
+                    p.addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION,5*20,2));
+                    // TNT is spawned at the point two blocks up from where the player stood before
+                    // the teleport, not at the player's new position.
+                    e.getBed().getWorld().spawnEntity(location1,EntityType.PRIMED_TNT);
+
+                }
+                else if(randomEi == 7){
+                    // Removes the player from the server with this message.
+                    p.kickPlayer("You were too scared");
+                }
+                else if(randomEi == 8){
+                    // Leaves the player on half a heart.
+                    p.setHealth(1);
+                }
+                else if(randomEi == 9){
+                    e.getBed().getWorld().spawnEntity(location1, EntityType.CREEPER);
+                    e.getBed().getWorld().spawnEntity(location1, EntityType.CREEPER);
+                    e.getBed().getWorld().spawnEntity(location1, EntityType.CREEPER);
+                }
+                else if(randomEi == 0){
+                    e.getBed().getWorld().spawnEntity(location1, EntityType.CAVE_SPIDER);
+                    e.getBed().getWorld().spawnEntity(location1, EntityType.CAVE_SPIDER);
+                    e.getBed().getWorld().spawnEntity(location1, EntityType.CAVE_SPIDER);
+                    e.getBed().getWorld().spawnEntity(location1, EntityType.CAVE_SPIDER);
+                    p.addPotionEffect(new PotionEffect(PotionEffectType.BAD_OMEN,10*20,0));
+                }
+            }
+
+
+        }
+
+    }
+}
