@@ -1,0 +1,21 @@
+// Stand-in for the Minecraft server's Bukkit API.
+package org.bukkit;
+
+public record Location(World world, double x, double y, double z) {
+    public int getBlockX() {
+        return (int) Math.floor(x);
+    }
+
+    public int getBlockY() {
+        return (int) Math.floor(y);
+    }
+
+    public int getBlockZ() {
+        return (int) Math.floor(z);
+    }
+
+    @Override
+    public String toString() {
+        return "(" + x + ", " + y + ", " + z + ")";
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Minecraft server's Bukkit API.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Server;
+
+public abstract class JavaPlugin {
+    private Server server;
+
+    public Server getServer() {
+        return server;
+    }
+
+    // Called by the server that loads the plug-in, before onEnable.
+    public void setServer(Server server) {
+        this.server = server;
+    }
+
+    public void onEnable() {
+    }
+
+    public void onDisable() {
+    }
+}
