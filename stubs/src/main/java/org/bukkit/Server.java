@@ -29,7 +29,7 @@ public class Server {
         plugin.onEnable();
     }
 
-    // For each world time given, a fresh player leaves a bed in a fresh world at that time.
+    // For each time given, a fresh player leaves a bed in a fresh world at that time.
     public static void main(String[] args) throws Exception {
         Server server = new Server();
         server.loadPlugin();

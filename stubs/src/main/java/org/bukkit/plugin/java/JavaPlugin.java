@@ -10,7 +10,6 @@ public abstract class JavaPlugin {
         return server;
     }
 
-    // Called by the server that loads the plug-in, before onEnable.
     public void setServer(Server server) {
         this.server = server;
     }
