@@ -39,7 +39,7 @@ public class SleepListener implements Listener {
             if(randomDNi == 0) {
                 p.sendMessage(ChatColor.GREEN + "You had a dream this night");
                 if(randomEi == 1){
-                    p.setExp(p.getExp() + 50);
+                    p.giveExp(50);
                 }
                 else if(randomEi == 2){
                     // Durations are in ticks at 20 per second: 600*20 is 12000 ticks, ten minutes.

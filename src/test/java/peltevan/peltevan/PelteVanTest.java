@@ -35,7 +35,7 @@ class PelteVanTest {
     // Exp, health, effects, position and kick message, then the world's drops, spawns and thunder.
     private static String outcome(Player p) {
         World w = p.getWorld();
-        return p.getExp() + " " + p.health + " " + p.effects + " " + p.getLocation() + " " + p.kickMessage + " "
+        return p.exp + " " + p.health + " " + p.effects + " " + p.getLocation() + " " + p.kickMessage + " "
                 + w.drops + " " + w.spawns + " " + w.thundering;
     }
 
@@ -63,31 +63,31 @@ class PelteVanTest {
     @Test
     void dreamHasTenOutcomes() throws Exception {
         assertEquals(Set.of(
-                "50.0 10.0 []" + AT + "{} {} false",
-                "0.0 10.0 [HERO_OF_THE_VILLAGE 12000/1]" + AT + "{} {} false",
-                "0.0 10.0 []" + AT + "{(0.0, 64.0, 0.0)=[1 DIAMOND]} {} false",
-                "0.0 10.0 []" + AT + "{(0.0, 64.0, 0.0)=[16 IRON_INGOT]} {} false",
-                "0.0 10.0 []" + AT + "{(0.0, 64.0, 0.0)=[16 GOLD_INGOT]} {} false",
-                "0.0 10.0 [SPEED 600/1, JUMP 600/1, REGENERATION 600/1]" + AT + "{} {} false",
-                "0.0 10.0 []" + AT + "{} {(1.0, 66.0, 0.0)=[VILLAGER, VILLAGER, VILLAGER]} false",
-                "0.0 10.0 []" + AT + "{(0.0, 64.0, 0.0)=[4 GOLDEN_APPLE]} {} false",
-                "0.0 20.0 []" + AT + "{} {} false",
-                "0.0 10.0 []" + AT + "{} {} true"), outcomes(DREAM));
+                "50 10.0 []" + AT + "{} {} false",
+                "0 10.0 [HERO_OF_THE_VILLAGE 12000/1]" + AT + "{} {} false",
+                "0 10.0 []" + AT + "{(0.0, 64.0, 0.0)=[1 DIAMOND]} {} false",
+                "0 10.0 []" + AT + "{(0.0, 64.0, 0.0)=[16 IRON_INGOT]} {} false",
+                "0 10.0 []" + AT + "{(0.0, 64.0, 0.0)=[16 GOLD_INGOT]} {} false",
+                "0 10.0 [SPEED 600/1, JUMP 600/1, REGENERATION 600/1]" + AT + "{} {} false",
+                "0 10.0 []" + AT + "{} {(1.0, 66.0, 0.0)=[VILLAGER, VILLAGER, VILLAGER]} false",
+                "0 10.0 []" + AT + "{(0.0, 64.0, 0.0)=[4 GOLDEN_APPLE]} {} false",
+                "0 20.0 []" + AT + "{} {} false",
+                "0 10.0 []" + AT + "{} {} true"), outcomes(DREAM));
     }
 
     @Test
     void nightmareHasTenOutcomes() throws Exception {
         assertEquals(Set.of(
-                "0.0 10.0 [BLINDNESS 200/1]" + AT + "{} {(1.0, 66.0, 0.0)=[ZOMBIE, ZOMBIE, ZOMBIE, ZOMBIE, ZOMBIE]} false",
-                "0.0 10.0 [BLINDNESS 100/1, SLOW 100/1]" + AT + "{} {(1.5, 64.0, 0.5)=[LIGHTNING, LIGHTNING, LIGHTNING, LIGHTNING]} false",
-                "0.0 10.0 [SLOW_DIGGING 600/1]" + AT + "{} {} false",
-                "0.0 10.0 []" + AT + "{} {(1.5, 64.0, 0.5)=[RAVAGER]} false",
-                "0.0 10.0 [HARM 40/0, BLINDNESS 100/1, WEAKNESS 100/0]" + AT + "{} {} false",
-                "0.0 10.0 [LEVITATION 100/2] (1.0, 77.0, 0.0) null {} {(1.0, 66.0, 0.0)=[PRIMED_TNT]} false",
-                "0.0 10.0 [] (1.5, 64.0, 0.5) You were too scared {} {} false",
-                "0.0 1.0 []" + AT + "{} {} false",
-                "0.0 10.0 []" + AT + "{} {(1.0, 66.0, 0.0)=[CREEPER, CREEPER, CREEPER]} false",
-                "0.0 10.0 [BAD_OMEN 200/0]" + AT + "{} {(1.0, 66.0, 0.0)=[CAVE_SPIDER, CAVE_SPIDER, CAVE_SPIDER, CAVE_SPIDER]} false"),
+                "0 10.0 [BLINDNESS 200/1]" + AT + "{} {(1.0, 66.0, 0.0)=[ZOMBIE, ZOMBIE, ZOMBIE, ZOMBIE, ZOMBIE]} false",
+                "0 10.0 [BLINDNESS 100/1, SLOW 100/1]" + AT + "{} {(1.5, 64.0, 0.5)=[LIGHTNING, LIGHTNING, LIGHTNING, LIGHTNING]} false",
+                "0 10.0 [SLOW_DIGGING 600/1]" + AT + "{} {} false",
+                "0 10.0 []" + AT + "{} {(1.5, 64.0, 0.5)=[RAVAGER]} false",
+                "0 10.0 [HARM 40/0, BLINDNESS 100/1, WEAKNESS 100/0]" + AT + "{} {} false",
+                "0 10.0 [LEVITATION 100/2] (1.0, 77.0, 0.0) null {} {(1.0, 66.0, 0.0)=[PRIMED_TNT]} false",
+                "0 10.0 [] (1.5, 64.0, 0.5) You were too scared {} {} false",
+                "0 1.0 []" + AT + "{} {} false",
+                "0 10.0 []" + AT + "{} {(1.0, 66.0, 0.0)=[CREEPER, CREEPER, CREEPER]} false",
+                "0 10.0 [BAD_OMEN 200/0]" + AT + "{} {(1.0, 66.0, 0.0)=[CAVE_SPIDER, CAVE_SPIDER, CAVE_SPIDER, CAVE_SPIDER]} false"),
                 outcomes(NIGHTMARE));
     }
 
@@ -96,6 +96,6 @@ class PelteVanTest {
         server.loadPlugin();
         Player player = leaveBed(13000);
         assertEquals(List.of(), player.messages);
-        assertEquals("0.0 10.0 []" + AT + "{} {} false", outcome(player));
+        assertEquals("0 10.0 []" + AT + "{} {} false", outcome(player));
     }
 }

@@ -11,9 +11,9 @@ import org.bukkit.potion.PotionEffect;
 public class Player {
     public final List<String> messages = new ArrayList<>();
     public final List<PotionEffect> effects = new ArrayList<>();
+    public int exp;
     public double health = 20;
     public String kickMessage;
-    private float exp;
     private Location location;
 
     public Player(Location location) {
@@ -24,12 +24,8 @@ public class Player {
         messages.add(message);
     }
 
-    public float getExp() {
-        return exp;
-    }
-
-    public void setExp(float exp) {
-        this.exp = exp;
+    public void giveExp(int amount) {
+        exp += amount;
     }
 
     public void setHealth(double health) {
