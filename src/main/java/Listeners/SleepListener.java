@@ -25,7 +25,7 @@ public class SleepListener implements Listener {
         Player p = e.getPlayer();
         // Spawn point two blocks above the block the player stands on, so mobs and TNT land on or
         // near the player rather than inside the floor.
-        Location location1 = new Location(p.getWorld(),p.getLocation().getBlockX(),p.getLocation().getBlockY()+2,p.getLocation().getBlockZ());
+        Location spawnLocation = new Location(p.getWorld(),p.getLocation().getBlockX(),p.getLocation().getBlockY()+2,p.getLocation().getBlockZ());
         // 0 gives a dream and 1 gives a nightmare, each half the time.
         int dreamOrNightmare = new Random().nextInt(2);
         // Picks one of ten outcomes (0 to 9) inside whichever branch runs, so each outcome has a 1
@@ -60,9 +60,9 @@ public class SleepListener implements Listener {
                     p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION,600,1));
                 }
                 else if(outcome == 7){
-                    e.getBed().getWorld().spawnEntity(location1, EntityType.VILLAGER);
-                    e.getBed().getWorld().spawnEntity(location1,EntityType.VILLAGER);
-                    e.getBed().getWorld().spawnEntity(location1, EntityType.VILLAGER);
+                    e.getBed().getWorld().spawnEntity(spawnLocation, EntityType.VILLAGER);
+                    e.getBed().getWorld().spawnEntity(spawnLocation,EntityType.VILLAGER);
+                    e.getBed().getWorld().spawnEntity(spawnLocation, EntityType.VILLAGER);
                 }
                 else if(outcome == 8){
                     e.getBed().getWorld().dropItemNaturally(e.getBed().getLocation(),golda);
@@ -78,11 +78,11 @@ public class SleepListener implements Listener {
             if(dreamOrNightmare == 1){
                 p.sendMessage(ChatColor.RED + "You had a nightmare this night");
                 if(outcome == 1){
-                    e.getBed().getWorld().spawnEntity(location1, EntityType.ZOMBIE);
-                    e.getBed().getWorld().spawnEntity(location1, EntityType.ZOMBIE);
-                    e.getBed().getWorld().spawnEntity(location1, EntityType.ZOMBIE);
-                    e.getBed().getWorld().spawnEntity(location1, EntityType.ZOMBIE);
-                    e.getBed().getWorld().spawnEntity(location1, EntityType.ZOMBIE);
+                    e.getBed().getWorld().spawnEntity(spawnLocation, EntityType.ZOMBIE);
+                    e.getBed().getWorld().spawnEntity(spawnLocation, EntityType.ZOMBIE);
+                    e.getBed().getWorld().spawnEntity(spawnLocation, EntityType.ZOMBIE);
+                    e.getBed().getWorld().spawnEntity(spawnLocation, EntityType.ZOMBIE);
+                    e.getBed().getWorld().spawnEntity(spawnLocation, EntityType.ZOMBIE);
                     p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS,10*20,1));
                 }
                 else if(outcome == 2){
@@ -115,7 +115,7 @@ public class SleepListener implements Listener {
                     p.addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION,5*20,2));
                     // TNT is spawned at the point two blocks up from where the player stood before
                     // the teleport, not at the player's new position.
-                    e.getBed().getWorld().spawnEntity(location1,EntityType.PRIMED_TNT);
+                    e.getBed().getWorld().spawnEntity(spawnLocation,EntityType.PRIMED_TNT);
 
                 }
                 else if(outcome == 7){
@@ -127,15 +127,15 @@ public class SleepListener implements Listener {
                     p.setHealth(1);
                 }
                 else if(outcome == 9){
-                    e.getBed().getWorld().spawnEntity(location1, EntityType.CREEPER);
-                    e.getBed().getWorld().spawnEntity(location1, EntityType.CREEPER);
-                    e.getBed().getWorld().spawnEntity(location1, EntityType.CREEPER);
+                    e.getBed().getWorld().spawnEntity(spawnLocation, EntityType.CREEPER);
+                    e.getBed().getWorld().spawnEntity(spawnLocation, EntityType.CREEPER);
+                    e.getBed().getWorld().spawnEntity(spawnLocation, EntityType.CREEPER);
                 }
                 else if(outcome == 0){
-                    e.getBed().getWorld().spawnEntity(location1, EntityType.CAVE_SPIDER);
-                    e.getBed().getWorld().spawnEntity(location1, EntityType.CAVE_SPIDER);
-                    e.getBed().getWorld().spawnEntity(location1, EntityType.CAVE_SPIDER);
-                    e.getBed().getWorld().spawnEntity(location1, EntityType.CAVE_SPIDER);
+                    e.getBed().getWorld().spawnEntity(spawnLocation, EntityType.CAVE_SPIDER);
+                    e.getBed().getWorld().spawnEntity(spawnLocation, EntityType.CAVE_SPIDER);
+                    e.getBed().getWorld().spawnEntity(spawnLocation, EntityType.CAVE_SPIDER);
+                    e.getBed().getWorld().spawnEntity(spawnLocation, EntityType.CAVE_SPIDER);
                     p.addPotionEffect(new PotionEffect(PotionEffectType.BAD_OMEN,10*20,0));
                 }
             }
