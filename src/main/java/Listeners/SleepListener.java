@@ -21,7 +21,7 @@ public class SleepListener implements Listener {
         ItemStack diamond = new ItemStack(Material.DIAMOND);
         ItemStack iron = new ItemStack(Material.IRON_INGOT,16);
         ItemStack gold = new ItemStack(Material.GOLD_INGOT,16);
-        ItemStack golda = new ItemStack(Material.GOLDEN_APPLE,4);
+        ItemStack goldenApples = new ItemStack(Material.GOLDEN_APPLE,4);
         Player p = e.getPlayer();
         // Spawn point two blocks above the block the player stands on, so mobs and TNT land on or
         // near the player rather than inside the floor.
@@ -65,7 +65,7 @@ public class SleepListener implements Listener {
                     e.getBed().getWorld().spawnEntity(spawnLocation, EntityType.VILLAGER);
                 }
                 else if(outcome == 8){
-                    e.getBed().getWorld().dropItemNaturally(e.getBed().getLocation(),golda);
+                    e.getBed().getWorld().dropItemNaturally(e.getBed().getLocation(),goldenApples);
                 }
                 else if(outcome == 9){
                     p.setHealth(20);
